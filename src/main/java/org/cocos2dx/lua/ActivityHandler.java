@@ -1,0 +1,52 @@
+package org.cocos2dx.lua;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+
+public class ActivityHandler extends Handler {
+	public static String TAG = "ActivityHandler";
+	private AppActivity mActivity;
+	private static int lunfun = 0;
+	private String jsondata = null;
+	public ActivityHandler(AppActivity activity) {
+		this.mActivity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		switch (message.what) {
+			case 2:
+				Toast.makeText(mActivity, "检查结果为：" + message.obj, Toast.LENGTH_SHORT).show();
+				break;
+			case 3:
+				boolean screenOn = message.getData().getBoolean("keepSceenOn");
+				Log.d(TAG, "screenOn " + screenOn);
+				if (screenOn) {
+					mActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+				} else {
+					mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+				}
+				break;
+
+			case 4:
+				lunfun = message.getData().getInt("callback");
+				jsondata = message.getData().getString("jsondata");
+				mActivity.runOnGLThread(new Runnable() {
+					@Override
+					public void run() {
+						Log.i("ActivityHandler", "callback = " + lunfun + " jsondata = " + jsondata);
+						if (lunfun != 0) {
+							Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lunfun, jsondata);
+							Cocos2dxLuaJavaBridge.releaseLuaFunction(lunfun);
+						}
+					}
+				});
+				break;
+		}
+	}
+}
