@@ -65,7 +65,7 @@ public class UZApplication extends Application {
 		}
 	}
 
-	private void sendProp(OrderResultInfo orderResultInfo) {
+	void sendProp(OrderResultInfo orderResultInfo) {
 		VivoUnionHelper.reportOrderComplete(orderResultInfo.getTransNo(), true);
 	}
 	public static String getOaid() {
