@@ -3,7 +3,7 @@ package org.cocos2dx.lib;
 import android.app.Activity;
 import android.opengl.GLSurfaceView;
 
-/** Stand-in: the cocos2d-x activity; with no GL view or thread, it keeps the render mode, GL tasks run on the UI thread. */
+/** Stand-in: the cocos2d-x activity; with no GL view or thread here, it keeps the render mode. */
 public abstract class Cocos2dxActivity extends Activity {
 	private int mRenderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY;
 

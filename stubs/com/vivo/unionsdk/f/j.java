@@ -24,7 +24,7 @@ public class j {
 		activity.runOnUiThread(new LoginTask(this, accountCallback, 始.getPackageName(), "", "", "", activity));
 	}
 
-	/** Shows vivo's login over the activity: here it is cancelled at once. */
+	/** Shows vivo's login; here it is cancelled. */
 	static void access$3100(j sdk, Activity activity) {
 		c.驶().get(sdk.始.getPackageName()).onVivoAccountLoginCancel();
 	}

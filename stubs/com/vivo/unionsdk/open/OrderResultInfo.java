@@ -9,7 +9,4 @@ public class OrderResultInfo {
 	}
 
 	public String getTransNo() { return transNo; }
-
-	@Override
-	public String toString() { return transNo; }
 }

@@ -75,7 +75,7 @@ public class AppActivity extends Cocos2dxActivity {
 		VivoUnionSDK.reportRoleInfo(roleId, rolelevel, rolename, rolebalance);
 	}
 
-	public void loginVivoAccount(String login_code, final int account_id) {
+	public void loginVivoAccount(String login_code, int account_id) {
 		VivoUnionSDK.registerAccountCallback(this, new com.vivo.sdkplugin.a.d() {
 			@Override
 			public void onVivoAccountLogin(String name, String openid, String authToken) {
@@ -109,7 +109,7 @@ public class AppActivity extends Cocos2dxActivity {
 			if (code == 0) {
 				((UZApplication) UZUtil.sContext).sendProp(orderResultInfo);
 			}
-			sendToHandler(2, (code == 0 ? "支付成功 " : "支付失败 " + code + " ") + orderResultInfo, null);
+			sendToHandler(2, (code == 0 ? "支付成功 " : "支付失败 " + code + " ") + orderResultInfo.getTransNo(), null);
 		});
 	}
 

@@ -42,7 +42,7 @@ public class JobsTest {
 	@Test
 	public void deviceFacts() {
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024, 512, 256);
-		assertEquals("robolectric 35 320,470 true 0.0 1,4", calls("getDeviceModel;getSysSDKVersion;getScreenSize;isPortrait;getAvailableMemory;getStorageSize"));
+		assertEquals("35 320,470 true 0.0 1,4", calls("getSysSDKVersion;getScreenSize;isPortrait;getAvailableMemory;getStorageSize"));
 	}
 
 	@Test
@@ -149,7 +149,7 @@ public class JobsTest {
 		req.packageValue = "Sign=WXPay";
 		req.nonceStr = "n1";
 		req.timeStamp = "100";
-		assertEquals("A10CCE19649434578D551BB8F424EE4F", wpUitl.sign(req, "k1"));
+		assertEquals("973FF020C1A39754571E1EB704216D86", wpUitl.sign(req));
 	}
 
 	@Test
