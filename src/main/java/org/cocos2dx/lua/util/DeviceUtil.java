@@ -96,8 +96,9 @@ public class DeviceUtil {
 		StringBuilder sb = new StringBuilder();
 		try {
 			NetworkInterface wlan = NetworkInterface.getByName("wlan0");
-			for (byte b : wlan == null || wlan.getHardwareAddress() == null ? new byte[0] : wlan.getHardwareAddress()) {
-				sb.append(sb.length() == 0 ? "" : ":").append(String.format("%02x", b));
+			byte[] mac = wlan == null ? null : wlan.getHardwareAddress();
+			for (int i = 0; mac != null && i < mac.length; i++) {
+				sb.append(i == 0 ? "" : ":").append(String.format("%02x", mac[i]));
 			}
 		} catch (SocketException e) {
 			return "";
