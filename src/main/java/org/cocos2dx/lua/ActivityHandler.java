@@ -34,8 +34,8 @@ public class ActivityHandler extends Handler {
 				break;
 
 			case 4:
-				lunfun = message.getData().getInt("callback");
-				jsondata = message.getData().getString("jsondata");
+				final int lunfun = message.getData().getInt("callback");
+				final String jsondata = message.getData().getString("jsondata");
 				mActivity.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
