@@ -11,8 +11,6 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 public class ActivityHandler extends Handler {
 	public static String TAG = "ActivityHandler";
 	private AppActivity mActivity;
-	private static int lunfun = 0;
-	private String jsondata = null;
 	public ActivityHandler(AppActivity activity) {
 		this.mActivity = activity;
 	}
