@@ -257,16 +257,14 @@ public class AndroidInterface {
     }
 
     public static void copyToClipboard(String content, String notice) {
-        final String content2 = content;
-        final String notice2 = notice;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 ClipboardManager cm = (ClipboardManager) UZUtil.getActivity().getSystemService(
                         Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Copied Text", content2);
+                ClipData mClipData = ClipData.newPlainText("Copied Text", content);
                 cm.setPrimaryClip(mClipData);
-                Toast.makeText(UZUtil.getActivity(), notice2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(UZUtil.getActivity(), notice, Toast.LENGTH_SHORT).show();
             }
         };
         UZUtil.getActivity().runOnUiThread(runnable);

@@ -17,10 +17,7 @@ public class MiitHelper implements IIdentifierListener {
     }
 
     public void getDeviceIds(Context cxt) {
-        long timeStart = System.currentTimeMillis();
         int nres = CallFromReflect(cxt);
-
-        long timeEnd = System.currentTimeMillis();
 
         // 这些返回码表示初始化失败，无法获取OAID
         if(nres==1008612){
@@ -35,7 +32,7 @@ public class MiitHelper implements IIdentifierListener {
             UZApplication.setIsSupportOaid(false,nres);
         }
 
-        Log.d(getClass().getSimpleName(), "return value: " + String.valueOf(nres));
+        Log.d(getClass().getSimpleName(), "return value: " + nres);
     }
 
     // 使用类反射调用不方便使用会混淆的情况

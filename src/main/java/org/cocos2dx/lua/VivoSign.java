@@ -19,13 +19,11 @@ public class VivoSign {
         params.put("productDesc", orderBean.getProductDesc());
         params.put("productName", orderBean.getProductName());
         params.put("roleId", orderBean.getRoleId());
-        String signature = VivoSignUtils.getVivoSign(params, Config.APP_KEY);
-        return signature;
+        return VivoSignUtils.getVivoSign(params, Config.APP_KEY);
     }
 
     public static VivoPayInfo createPayInfo(String accountInfo,OrderBean orderBean) {
-        String signature = getSignature(orderBean);
-        VivoPayInfo payInfo = new VivoPayInfo.Builder()
+        return new VivoPayInfo.Builder()
                 .setAppId(Config.APP_ID)
                 .setCpOrderNo(orderBean.getCpOrderNumber())
                 .setExtInfo(orderBean.getExtInfo())
@@ -34,9 +32,8 @@ public class VivoSign {
                 .setProductDesc(orderBean.getProductDesc())
                 .setProductName(orderBean.getProductName())
                 .setRoleId(orderBean.getRoleId())
-                .setVivoSignature(signature)
+                .setVivoSignature(getSignature(orderBean))
                 .setExtUid(accountInfo).build();
-        return payInfo;
     }
 
 }
