@@ -17,7 +17,7 @@ import org.cocos2dx.lua.util.NetworkUtil;
 import org.cocos2dx.lua.util.StringSize;
 import org.cocos2dx.lua.util.UZFunctionUtil;
 import org.cocos2dx.lua.util.UZUtil;
-import org.cocos2dx.lua.util.wpUitl;
+import org.cocos2dx.lua.util.WxPayUtil;
 
 public class AndroidInterface {
     private static String TAG = "AndroidInterface";
@@ -152,15 +152,15 @@ public class AndroidInterface {
     }
 
     public static String getWXmchId() {
-        return wpUitl.getWmchId();
+        return WxPayUtil.getWmchId();
     }
 
     public static String getWXAPPID() {
-        return wpUitl.getWAPPID();
+        return WxPayUtil.getWAPPID();
     }
 
     public static String getWXKEY() {
-        return wpUitl.getWKEY();
+        return WxPayUtil.getWKEY();
     }
 
     public static int getClientVersion() {
@@ -229,11 +229,11 @@ public class AndroidInterface {
     }
 
     public static void WXPay(String pd, int now) {
-        wpUitl.WPayforlua(pd, now, UZUtil.getActivity(), UZUtil.sContext);
+        WxPayUtil.WPayforlua(pd, now, UZUtil.getActivity(), UZUtil.sContext);
     }
 
     public static void WXWPay(String pd, int now) {
-        wpUitl.WPayforlua(pd, now, UZUtil.getActivity(), UZUtil.sContext);
+        WxPayUtil.WPayforlua(pd, now, UZUtil.getActivity(), UZUtil.sContext);
     }
 
     public static int getNetworkType() {

@@ -149,7 +149,7 @@ public class JobsTest {
 		req.packageValue = "Sign=WXPay";
 		req.nonceStr = "n1";
 		req.timeStamp = "100";
-		assertEquals("973FF020C1A39754571E1EB704216D86", wpUitl.sign(req));
+		assertEquals("973FF020C1A39754571E1EB704216D86", WxPayUtil.sign(req));
 	}
 
 	@Test

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.*;
 
 import java.util.UUID;
 
-public class wpUitl {
+public class WxPayUtil {
 	public static String getWAPPID() { return "YOUR_WX_APP_ID"; }
 	public static String getWmchId() { return "YOUR_WX_MCH_ID"; }
 	public static String getWKEY() { return "YOUR_WX_KEY"; }
@@ -30,6 +30,6 @@ public class wpUitl {
 		req.sign = sign(req);
 		IWXAPI api = WXAPIFactory.createWXAPI(context, req.appId);
 		api.registerApp(req.appId);
-		activity.runOnUiThread(() -> Log.i("wpUitl", "WeChat took the pay request: " + api.sendReq(req)));
+		activity.runOnUiThread(() -> Log.i("WxPayUtil", "WeChat took the pay request: " + api.sendReq(req)));
 	}
 }
