@@ -12,9 +12,9 @@ class ConfigurationListener
 
     final j outer;
 
-    ConfigurationListener(j j1)
+    ConfigurationListener(j outer)
     {
-        outer = j1;
+        this.outer = outer;
     }
 
     public void onConfigurationChanged(Configuration configuration)

@@ -17,23 +17,23 @@ class LoginTask
     final String second;
     final String third;
 
-    LoginTask(j j1, com.vivo.sdkplugin.a.d d1, String s, String s1, String s2, String s3, Activity activity1)
+    LoginTask(j outer, com.vivo.sdkplugin.a.d callback, String first, String second, String third, String fourth, Activity activity)
     {
-        outer = j1;
-        callback = d1;
-        first = s;
-        second = s1;
-        third = s2;
-        fourth = s3;
-        activity = activity1;
+        this.outer = outer;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.activity = activity;
     }
 
     public void run()
     {
         com.vivo.sdkplugin.a.c.驶().驶(outer.始.getPackageName(), callback, null);
-        RegisterLoginCommand registerlogincommand = new RegisterLoginCommand();
-        registerlogincommand.setCommandParams(first, second, third, fourth);
-        CommandClient.getInstance().sendCommandToServer(outer.始.getPackageName(), registerlogincommand);
+        RegisterLoginCommand command = new RegisterLoginCommand();
+        command.setCommandParams(first, second, third, fourth);
+        CommandClient.getInstance().sendCommandToServer(outer.始.getPackageName(), command);
         outer.锕 = activity;
         outer.俅 = true;
         j.access$3100(outer, activity);
