@@ -32,15 +32,15 @@ public class ActivityHandler extends Handler {
 				break;
 
 			case 4:
-				final int lunfun = message.getData().getInt("callback");
+				final int luaFunctionId = message.getData().getInt("callback");
 				final String jsondata = message.getData().getString("jsondata");
 				mActivity.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
-						Log.i("ActivityHandler", "callback = " + lunfun + " jsondata = " + jsondata);
-						if (lunfun != 0) {
-							Cocos2dxLuaJavaBridge.callLuaFunctionWithString(lunfun, jsondata);
-							Cocos2dxLuaJavaBridge.releaseLuaFunction(lunfun);
+						Log.i("ActivityHandler", "callback = " + luaFunctionId + " jsondata = " + jsondata);
+						if (luaFunctionId != 0) {
+							Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunctionId, jsondata);
+							Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunctionId);
 						}
 					}
 				});
